@@ -255,7 +255,6 @@ public class MaceSmashClient implements ClientModInitializer {
 
             int segments = 15;
             for (int seg = 0; seg < segments; seg++) {
-                double distance = (seg / (double) segments) * 7.0;
                 double jitter = (random.nextDouble() - 0.5) * 0.8;
 
                 class_243 velocity = new class_243(
